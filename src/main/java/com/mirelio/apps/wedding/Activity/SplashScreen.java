@@ -18,6 +18,7 @@ import com.mirelio.apps.wedding.R;
  */
 public class SplashScreen extends AppCompatActivity{
     private MediaPlayer mp;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,7 +58,7 @@ public class SplashScreen extends AppCompatActivity{
         };
         // After 7000 ms (7 s) the music is released, the welcome screen starts and this splash
         // screen closes.
-        new Handler().postDelayed(r, 7000);
+        handler.postDelayed(r, 7000);
     }
 
     @Override
@@ -65,6 +66,7 @@ public class SplashScreen extends AppCompatActivity{
         super.onPause();
         // Any pause closes the splash screen, so leaving it never returns to it.
         SplashScreen.this.finish();
+        handler.removeCallbacksAndMessages(null);
         mp.release();
     }
 }

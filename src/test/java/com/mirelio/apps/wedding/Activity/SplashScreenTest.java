@@ -50,7 +50,10 @@ public class SplashScreenTest {
 
     @Test
     public void pauseClosesIntroAndReleasesPlayer() {
-        assertTrue(Robolectric.buildActivity(SplashScreen.class).setup().pause().get().isFinishing());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().pause().get();
+        assertTrue(splash.isFinishing());
         assertEquals(State.END, player.getState());
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
