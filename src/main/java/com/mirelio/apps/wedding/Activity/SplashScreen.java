@@ -31,8 +31,8 @@ public class SplashScreen extends AppCompatActivity{
         mp = MediaPlayer.create(this, R.raw.wedmusic);
         mp.start();
 
-        final TextView view = (TextView) findViewById(R.id.tvra);
-        final TextView weddate = (TextView) findViewById(R.id.tvdate);
+        final TextView view = findViewById(R.id.tvra);
+        final TextView weddate = findViewById(R.id.tvdate);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim);
         view.startAnimation(anim);
         // The listener is set after startAnimation, which works because the animation only runs on

@@ -100,13 +100,13 @@ public class WelcomeActivity extends AppCompatActivity implements OnClickListene
      */
     private void getInit() {
         view = findViewById(R.id.welcome_container);
-        ll_val_1 = (LinearLayout) findViewById(R.id.ll_val_1);
-        ll_val_2 = (LinearLayout) findViewById(R.id.ll_val_2);
-        ll_val_3 = (LinearLayout) findViewById(R.id.ll_val_3);
-        ll_val_4 = (LinearLayout) findViewById(R.id.ll_val_4);
-        ll_val_5 = (LinearLayout) findViewById(R.id.ll_val_5);
-        ll_val_6 = (LinearLayout) findViewById(R.id.ll_val_6);
-        ll_val_7 = (LinearLayout) findViewById(R.id.ll_val_7);
+        ll_val_1 = findViewById(R.id.ll_val_1);
+        ll_val_2 = findViewById(R.id.ll_val_2);
+        ll_val_3 = findViewById(R.id.ll_val_3);
+        ll_val_4 = findViewById(R.id.ll_val_4);
+        ll_val_5 = findViewById(R.id.ll_val_5);
+        ll_val_6 = findViewById(R.id.ll_val_6);
+        ll_val_7 = findViewById(R.id.ll_val_7);
 
         ll_val_1.setOnClickListener(this);
         ll_val_2.setOnClickListener(this);
