@@ -31,10 +31,10 @@ public class SplashScreen extends AppCompatActivity{
         mp = MediaPlayer.create(this, R.raw.wedmusic);
         mp.start();
 
-        final TextView view = findViewById(R.id.tvra);
+        final TextView title = findViewById(R.id.tvra);
         final TextView weddate = findViewById(R.id.tvdate);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim);
-        view.startAnimation(anim);
+        title.startAnimation(anim);
         // The listener is set after startAnimation, which works because the animation only runs on
         // a later frame; the date appears when the title animation ends.
         anim.setAnimationListener(new Animation.AnimationListener() {

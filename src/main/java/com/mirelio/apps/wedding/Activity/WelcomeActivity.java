@@ -50,7 +50,7 @@ public class WelcomeActivity extends AppCompatActivity implements OnClickListene
         // The date strings below end in a trailing space and use both HH and aa, so they compare
         // against this format's output only as plain strings.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm aa");
-        String getCurrentDateTime = sdf.format(c.getTime());
+        String currentDateTime = sdf.format(c.getTime());
 
         String kumkumdate = "02/09/2018 09:00 PM ";
         String vinaykpujan = "02/10/2018 09:00 PM ";
@@ -59,13 +59,13 @@ public class WelcomeActivity extends AppCompatActivity implements OnClickListene
 
         // Every branch, the else included, calls getNotification, so the result is the same
         // whatever the current time.
-        if (getCurrentDateTime.compareTo(kumkumdate) == 0) {
+        if (currentDateTime.compareTo(kumkumdate) == 0) {
             getNotification();
-        } else if (getCurrentDateTime.compareTo(vinaykpujan) == 0) {
+        } else if (currentDateTime.compareTo(vinaykpujan) == 0) {
             getNotification();
-        } else if (getCurrentDateTime.compareTo(weddate1) == 0) {
+        } else if (currentDateTime.compareTo(weddate1) == 0) {
             getNotification();
-        } else if (getCurrentDateTime.compareTo(weddate2) == 0) {
+        } else if (currentDateTime.compareTo(weddate2) == 0) {
             getNotification();
         } else {
             getNotification();
