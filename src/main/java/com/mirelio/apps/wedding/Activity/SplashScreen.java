@@ -65,7 +65,7 @@ public class SplashScreen extends AppCompatActivity{
     protected void onPause() {
         super.onPause();
         // Any pause closes the splash screen, so leaving it never returns to it.
-        SplashScreen.this.finish();
+        finish();
         handler.removeCallbacksAndMessages(null);
         mp.release();
     }

@@ -89,7 +89,7 @@ public class WelcomeActivity extends AppCompatActivity implements OnClickListene
         builder.setContentIntent(pIntent);
         // Notification.Builder.build() exists only from API 16, so on older devices noti is never
         // set.
-        if(Build.VERSION.SDK_INT>=16){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             noti = builder.build();
         }
     }
@@ -119,8 +119,7 @@ public class WelcomeActivity extends AppCompatActivity implements OnClickListene
 
     @Override
     public void onClick(View view) {
-        int id = view.getId();
-        switch(id){
+        switch(view.getId()){
             case R.id.ll_val_1:
                 startActivity(new Intent(this,GroomActivity.class));
                 break;
